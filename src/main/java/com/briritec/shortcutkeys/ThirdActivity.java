@@ -81,7 +81,7 @@ public class ThirdActivity extends AppCompatActivity {
             case 0:
                 if (index == 0) getSupportActionBar().setTitle("Dos");
                 if (index == 1) getSupportActionBar().setTitle("Ms Excel");
-                if (index == 25) getSupportActionBar().setTitle("Ms Word");
+                if (index == 15) getSupportActionBar().setTitle("Ms Word");
                 if (index >= 2 && index <= 6) getSupportActionBar().setTitle("Ms Access");
                 if (index >= 7 && index <= 11) getSupportActionBar().setTitle("Ms Outlook");
                 if (index >= 12 && index <= 14)getSupportActionBar().setTitle("Ms Powerpoint");
@@ -89,7 +89,7 @@ public class ThirdActivity extends AppCompatActivity {
             case 1:
                 if (index == 0) getSupportActionBar().setTitle("डॉस");
                 if (index == 1) getSupportActionBar().setTitle("एमएस एक्सेल");
-                if (index == 25) getSupportActionBar().setTitle("एमएस वर्ड");
+                if (index == 15) getSupportActionBar().setTitle("एमएस वर्ड");
                 if (index >= 2 && index <= 6) getSupportActionBar().setTitle("एमएस एक्सेस्");
                 if (index >= 7 && index <= 11) getSupportActionBar().setTitle("एमएस आउटलुक");
                 if (index >= 12 && index <= 14)getSupportActionBar().setTitle("पावर प्वाइं");
@@ -97,7 +97,7 @@ public class ThirdActivity extends AppCompatActivity {
             case 2:
                 if (index == 0) getSupportActionBar().setTitle("Dos");
                 if (index == 1) getSupportActionBar().setTitle("Ms EXCELLER");
-                if (index == 25) getSupportActionBar().setTitle("Ms Word");
+                if (index == 15) getSupportActionBar().setTitle("Ms Word");
                 if (index >= 2 && index <= 6) getSupportActionBar().setTitle("MS ACCESS");
                 if (index >= 7 && index <= 11) getSupportActionBar().setTitle("MS PERSPECTIVES");
                 if (index >= 12 && index <= 14)getSupportActionBar().setTitle("Ms Powerpoint");
@@ -105,7 +105,7 @@ public class ThirdActivity extends AppCompatActivity {
             case 3:
                 if (index == 0) getSupportActionBar().setTitle("Dos");
                 if (index == 1) getSupportActionBar().setTitle("Ms Excel");
-                if (index == 25) getSupportActionBar().setTitle("Ms Word");
+                if (index == 15) getSupportActionBar().setTitle("Ms Word");
                 if (index >= 2 && index <= 6) getSupportActionBar().setTitle("Ms Access");
                 if (index >= 7 && index <= 11) getSupportActionBar().setTitle("MS PERSPECTIVAS");
                 if (index >= 12 && index <= 14)getSupportActionBar().setTitle("Ms Powerpoint");
@@ -113,7 +113,7 @@ public class ThirdActivity extends AppCompatActivity {
             default:
                 if (index == 0) getSupportActionBar().setTitle("Dos");
                 if (index == 1) getSupportActionBar().setTitle("Ms Excel");
-                if (index == 25) getSupportActionBar().setTitle("Ms Word");
+                if (index == 15) getSupportActionBar().setTitle("Ms Word");
                 if (index >= 2 && index <= 6) getSupportActionBar().setTitle("Ms Access");
                 if (index >= 7 && index <= 11) getSupportActionBar().setTitle("Ms Outlook");
                 if (index >= 12 && index <= 14)getSupportActionBar().setTitle("Ms Powerpoint");

@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's AdListener: the callbacks that the app's listeners override.
+package com.google.android.gms.ads;
+
+public class AdListener {
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    /** Short name of onAdFailedToLoad. */
+    public void a(int errorCode) {
+        onAdFailedToLoad(errorCode);
+    }
+
+    public void d() {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the ad SDK's AdRequest: no ad service is reached here, so a request carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        /** Short name of addTestDevice. */
+        public Builder b(String deviceId) {
+            return addTestDevice(deviceId);
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+
+        /** Short name of build. */
+        public AdRequest a() {
+            return build();
+        }
+    }
+}
