@@ -50,15 +50,15 @@ public class GridItemAdapter extends BaseAdapter {
 		if(convertView == null){
 			View grid = new View(context);
 			rootView = inflater.inflate(R.layout.grid_item, null);
-			TextView labelTextView = (TextView) rootView.findViewById(R.id.grid_text);
-			ImageView imageView = (ImageView)rootView.findViewById(R.id.logo);
-			
-			labelTextView.setText(labels[position]);
-			imageView.setImageResource(images[position]);
 		}
 		else{
 			rootView = (View) convertView;
 		}
+		TextView labelTextView = (TextView) rootView.findViewById(R.id.grid_text);
+		ImageView imageView = (ImageView)rootView.findViewById(R.id.logo);
+		
+		labelTextView.setText(labels[position]);
+		imageView.setImageResource(images[position]);
 		return rootView;
 	}
 }

@@ -355,18 +355,18 @@ public class MainActivity extends AppCompatActivity {
 
 
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-		adRequestBuilder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-		adRequestBuilder.b("DD526B8468E58631F643D3665D666111");
-		adRequestBuilder.b("FA6A0F71A78CF9FCB18B0B03B1B8C7A5");
-		adRequestBuilder.b("65FD0DE0B1FCCFDDEDBACC06E800C6DB");
-		adRequestBuilder.b("8C4C1836BFB79FABB2141D91C1A027BA");
-		adRequestBuilder.b("9D728EAF7C8933318800EE61E2F926AB");
-		adRequestBuilder.b("B75D3C9E1987173D1E6C4213D67B8F20");
-		adRequestBuilder.b("51DCB30159FEC5D8A05E836F4F8F4136");
-		adRequestBuilder.b("51DCB30159FEC5D8A05E836F4F8F4136");
-		adRequestBuilder.b("51DCB30159FEC5D8A05E836F4F8F4136");
-		adRequestBuilder.b("3C5170403AAA9B401217BFB0EEFEA333");
-		adRequestBuilder.b("3D74E49D3DE1DD3B05350D03B0D5F2EB");
+		adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+		adRequestBuilder.addTestDevice("DD526B8468E58631F643D3665D666111");
+		adRequestBuilder.addTestDevice("FA6A0F71A78CF9FCB18B0B03B1B8C7A5");
+		adRequestBuilder.addTestDevice("65FD0DE0B1FCCFDDEDBACC06E800C6DB");
+		adRequestBuilder.addTestDevice("8C4C1836BFB79FABB2141D91C1A027BA");
+		adRequestBuilder.addTestDevice("9D728EAF7C8933318800EE61E2F926AB");
+		adRequestBuilder.addTestDevice("B75D3C9E1987173D1E6C4213D67B8F20");
+		adRequestBuilder.addTestDevice("51DCB30159FEC5D8A05E836F4F8F4136");
+		adRequestBuilder.addTestDevice("51DCB30159FEC5D8A05E836F4F8F4136");
+		adRequestBuilder.addTestDevice("51DCB30159FEC5D8A05E836F4F8F4136");
+		adRequestBuilder.addTestDevice("3C5170403AAA9B401217BFB0EEFEA333");
+		adRequestBuilder.addTestDevice("3D74E49D3DE1DD3B05350D03B0D5F2EB");
 
 		adRequest = adRequestBuilder.build();
 
@@ -555,6 +555,7 @@ public class MainActivity extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
+		bannerAd.destroy();
 		super.onDestroy();
 	}
 

@@ -294,4 +294,10 @@ public class Outlook extends AppCompatActivity {
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
     }
+
+    @Override
+    protected void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
 }

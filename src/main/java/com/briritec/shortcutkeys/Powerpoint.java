@@ -229,4 +229,10 @@ public class Powerpoint extends AppCompatActivity {
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
     }
+
+    @Override
+    protected void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
 }

@@ -23,6 +23,7 @@ public class PrivacyActivity extends AppCompatActivity {
     TextView privacyText ;
     RelativeLayout privacyLayout;
     Button startButton;
+    DelayTask delayTask;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,7 +52,7 @@ public class PrivacyActivity extends AppCompatActivity {
 
 
 
-            DelayTask delayTask = new DelayTask();
+            delayTask = new DelayTask();
             // On API 11 and later, the thread pool keeps this delay from queuing behind other
             // serial AsyncTasks.
             if (Build.VERSION.SDK_INT >= 11) delayTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -108,5 +109,12 @@ public class PrivacyActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return  super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left or recreated during the delay must not move on; the new one starts its own.
+        if (delayTask != null) delayTask.cancel(true);
+        super.onDestroy();
     }
 }

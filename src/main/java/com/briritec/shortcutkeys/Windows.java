@@ -110,7 +110,7 @@ public class Windows extends AppCompatActivity {
 		interstitialAd.loadAd(adRequest);
 
 		// Both overrides only call through to InterstitialListener, which is given this activity.
-		interstitialAd.a(new InterstitialListener(this) {
+		interstitialAd.setAdListener(new InterstitialListener(this) {
 			@Override
 			public void a(int i) {
 				super.a(i);
@@ -129,8 +129,8 @@ public class Windows extends AppCompatActivity {
 	 */
 	public void showAdIfReady() {
 		try {
-			if (interstitialAd != null && interstitialAd.b()) {
-				interstitialAd.c();
+			if (interstitialAd != null && interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 		} catch (Exception e) {} // do nothing
 	}
@@ -152,20 +152,20 @@ public class Windows extends AppCompatActivity {
 
 		// Create an ad request to load the AD
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-		adRequestBuilder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-		adRequestBuilder.b("DD526B8468E58631F643D3665D666111");
-		adRequestBuilder.b("FA6A0F71A78CF9FCB18B0B03B1B8C7A5");
-		adRequestBuilder.b("65FD0DE0B1FCCFDDEDBACC06E800C6DB");
-		adRequestBuilder.b("8C4C1836BFB79FABB2141D91C1A027BA");
-		adRequestBuilder.b("9D728EAF7C8933318800EE61E2F926AB");
-		adRequestBuilder.b("B75D3C9E1987173D1E6C4213D67B8F20");
-		adRequestBuilder.b("51DCB30159FEC5D8A05E836F4F8F4136");
-		adRequestBuilder.b("51DCB30159FEC5D8A05E836F4F8F4136");
-		adRequestBuilder.b("51DCB30159FEC5D8A05E836F4F8F4136");
-		adRequestBuilder.b("3C5170403AAA9B401217BFB0EEFEA333");
-		adRequestBuilder.b("3D74E49D3DE1DD3B05350D03B0D5F2EB");
+		adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+		adRequestBuilder.addTestDevice("DD526B8468E58631F643D3665D666111");
+		adRequestBuilder.addTestDevice("FA6A0F71A78CF9FCB18B0B03B1B8C7A5");
+		adRequestBuilder.addTestDevice("65FD0DE0B1FCCFDDEDBACC06E800C6DB");
+		adRequestBuilder.addTestDevice("8C4C1836BFB79FABB2141D91C1A027BA");
+		adRequestBuilder.addTestDevice("9D728EAF7C8933318800EE61E2F926AB");
+		adRequestBuilder.addTestDevice("B75D3C9E1987173D1E6C4213D67B8F20");
+		adRequestBuilder.addTestDevice("51DCB30159FEC5D8A05E836F4F8F4136");
+		adRequestBuilder.addTestDevice("51DCB30159FEC5D8A05E836F4F8F4136");
+		adRequestBuilder.addTestDevice("51DCB30159FEC5D8A05E836F4F8F4136");
+		adRequestBuilder.addTestDevice("3C5170403AAA9B401217BFB0EEFEA333");
+		adRequestBuilder.addTestDevice("3D74E49D3DE1DD3B05350D03B0D5F2EB");
 		// Must be built before loadAd below reads it.
-		adRequest = adRequestBuilder.a();
+		adRequest = adRequestBuilder.build();
 
 		// These lookups must come before setLocalizedLabels, which sets text on every one of them.
 		generalKeyboardButton = (Button)findViewById(R.id.button1);
@@ -351,6 +351,7 @@ public class Windows extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
+		progressDialog.dismiss();
 		super.onDestroy();
 	}
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's start: the launcher that the manifest declares, the consent panel, then SplashActivity
@@ -76,5 +77,21 @@ public class AppStartTest {
         }
         assertTrue(System.currentTimeMillis() - start >= 5000);
         reachesHomeThroughSplash(next);
+    }
+
+    @Test
+    public void returningUserWhoLeavesIsNotMovedOnAndOneWhoRotatesOnlyOnce() throws Exception {
+        app.getSharedPreferences(app.getPackageName(), 0).edit().putBoolean("privacycheck", true).commit();
+        ActivityController<PrivacyActivity> left = Robolectric.buildActivity(PrivacyActivity.class).setup();
+        ActivityController<PrivacyActivity> rotated = Robolectric.buildActivity(PrivacyActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        rotated.recreate();
+
+        Thread.sleep(7000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(rotated.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(rotated.get()).getNextStartedActivity());
     }
 }

@@ -152,6 +152,8 @@ public class HomeScreenTest {
                 ((TextView) item.findViewById(R.id.grid_text)).getText().toString());
         grid.performItemClick(item, 2, 0);
         assertEquals("market://details?id=com.example.currentlocation", next(home).getDataString());
+        View recycled = grid.getAdapter().getView(5, item, grid);
+        assertEquals("Call Recorder", ((TextView) recycled.findViewById(R.id.grid_text)).getText().toString());
 
         // Nothing handles market: here, so Rate me falls back to the https listing.
         ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");

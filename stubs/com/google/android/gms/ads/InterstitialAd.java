@@ -17,25 +17,10 @@ public class InterstitialAd {
     public void setAdListener(AdListener listener) {
     }
 
-    /** Short name of setAdListener. */
-    public void a(AdListener listener) {
-        setAdListener(listener);
-    }
-
     public boolean isLoaded() {
         return false;
     }
 
-    /** Short name of isLoaded. */
-    public boolean b() {
-        return isLoaded();
-    }
-
     public void show() {
-    }
-
-    /** Short name of show. */
-    public void c() {
-        show();
     }
 }
