@@ -96,8 +96,8 @@ public class Outlook extends AppCompatActivity {
         interstitial.setAdListener(new InterstitialListener(this) {
 
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

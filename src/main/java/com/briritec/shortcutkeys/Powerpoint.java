@@ -41,8 +41,8 @@ public class Powerpoint extends AppCompatActivity {
         interstitial.setAdListener(new InterstitialListener(this) {
 
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
             }
 

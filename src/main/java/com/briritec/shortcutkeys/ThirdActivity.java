@@ -131,8 +131,8 @@ public class ThirdActivity extends AppCompatActivity {
         // Both overrides only call through to InterstitialListener, which is given this activity.
         interstitialAd.setAdListener(new InterstitialListener(this) {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

@@ -6,11 +6,6 @@ public class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** Short name of onAdFailedToLoad. */
-    public void a(int errorCode) {
-        onAdFailedToLoad(errorCode);
-    }
-
     public void d() {
     }
 }
