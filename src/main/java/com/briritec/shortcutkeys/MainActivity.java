@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
 		//Start Ads
 		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
-		bannerAd.setAdSize(AdSize.m);
+		bannerAd.setAdSize(AdSize.BANNER);
 		bannerAd.setAdListener(new InterstitialListener(this));
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.rootViewGrouptop);
