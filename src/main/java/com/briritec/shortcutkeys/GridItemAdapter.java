@@ -32,12 +32,12 @@ public class GridItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -48,11 +48,10 @@ public class GridItemAdapter extends BaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		if(convertView == null){
-			View grid = new View(context);
 			rootView = inflater.inflate(R.layout.grid_item, null);
 		}
 		else{
-			rootView = (View) convertView;
+			rootView = convertView;
 		}
 		TextView labelTextView = (TextView) rootView.findViewById(R.id.grid_text);
 		ImageView imageView = (ImageView)rootView.findViewById(R.id.logo);
