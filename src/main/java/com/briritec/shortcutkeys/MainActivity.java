@@ -431,18 +431,18 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		Animation myFadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
-		windowsButton.startAnimation(myFadeInAnimation); //to start animation
+		Animation slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+		windowsButton.startAnimation(slideUpAnimation); //to start animation
 
-		Animation myFadeInAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-		generalButton.startAnimation(myFadeInAnimation2); //to start animation
+		Animation slideDownAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+		generalButton.startAnimation(slideDownAnimation); //to start animation
 
 		windowsButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
-				Intent dd = new Intent(MainActivity.this, Windows.class);
-				startActivity(dd);
+				Intent intent = new Intent(MainActivity.this, Windows.class);
+				startActivity(intent);
 			}
 		});
 		//Click Ms Office
@@ -479,8 +479,8 @@ public class MainActivity extends AppCompatActivity {
 						// Marks that the user leaves through the app's own navigation. onResume
 						// clears the flag on return.
 						navigatingAway = true;
-						Intent dd = new Intent(MainActivity.this, Msaccess.class);
-						startActivity(dd);
+						Intent intent = new Intent(MainActivity.this, Msaccess.class);
+						startActivity(intent);
 					}
 				});
 
@@ -489,14 +489,14 @@ public class MainActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						navigatingAway = true;
-						Intent dd = new Intent(MainActivity.this,
+						Intent intent = new Intent(MainActivity.this,
 								ThirdActivity.class);
 						// "val" selects what ThirdActivity shows. This screen sends 0 (general), 1
 						// (Excel) and 15 (Word), and Msaccess sends 2 to 6. Changing a number
 						// changes the content that opens.
-						dd.putExtra("val", 1);
-						dd.putExtra("loadad", true);
-						startActivity(dd);
+						intent.putExtra("val", 1);
+						intent.putExtra("loadad", true);
+						startActivity(intent);
 					}
 				});
 
@@ -505,8 +505,8 @@ public class MainActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						navigatingAway = true;
-						Intent dd = new Intent(MainActivity.this, Outlook.class);
-						startActivity(dd);
+						Intent intent = new Intent(MainActivity.this, Outlook.class);
+						startActivity(intent);
 					}
 				});
 
@@ -516,8 +516,8 @@ public class MainActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						navigatingAway = true;
-						Intent dd = new Intent(MainActivity.this, Powerpoint.class);
-						startActivity(dd);
+						Intent intent = new Intent(MainActivity.this, Powerpoint.class);
+						startActivity(intent);
 
 					}
 				});
@@ -527,11 +527,11 @@ public class MainActivity extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						navigatingAway =true;
-						Intent dd = new Intent(MainActivity.this,
+						Intent intent = new Intent(MainActivity.this,
 								ThirdActivity.class);
-						dd.putExtra("val", 15);
-						dd.putExtra("loadad", true);
-						startActivity(dd);
+						intent.putExtra("val", 15);
+						intent.putExtra("loadad", true);
+						startActivity(intent);
 					}
 				});
 
@@ -544,11 +544,11 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View v) {
 				// Clears the shared static interstitial before opening the general shortcuts.
 				ads = null;
-				Intent dd = new Intent(MainActivity.this,
+				Intent intent = new Intent(MainActivity.this,
 						ThirdActivity.class);
-				dd.putExtra("val", 0);
-				dd.putExtra("loadad", true);
-				startActivity(dd);
+				intent.putExtra("val", 0);
+				intent.putExtra("loadad", true);
+				startActivity(intent);
 			}
 		});
 	}

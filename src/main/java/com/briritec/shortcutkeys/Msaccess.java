@@ -223,9 +223,9 @@ public class Msaccess extends AppCompatActivity {
                 // Buttons 1 to 5 map to "val" 2 to 6. Unlike MainActivity, no "loadad" extra is
                 // sent.
                 navigatingAway = true;
-                Intent dd = new Intent(Msaccess.this, ThirdActivity.class);
-                dd.putExtra("val", 2);
-                startActivity(dd);
+                Intent intent = new Intent(Msaccess.this, ThirdActivity.class);
+                intent.putExtra("val", 2);
+                startActivity(intent);
             }
         });
 
@@ -234,9 +234,9 @@ public class Msaccess extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 navigatingAway = true;
-                Intent dd = new Intent(Msaccess.this, ThirdActivity.class);
-                dd.putExtra("val", 3);
-                startActivity(dd);
+                Intent intent = new Intent(Msaccess.this, ThirdActivity.class);
+                intent.putExtra("val", 3);
+                startActivity(intent);
             }
         });
 
@@ -245,9 +245,9 @@ public class Msaccess extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 navigatingAway = true;
-                Intent dd = new Intent(Msaccess.this, ThirdActivity.class);
-                dd.putExtra("val", 4);
-                startActivity(dd);
+                Intent intent = new Intent(Msaccess.this, ThirdActivity.class);
+                intent.putExtra("val", 4);
+                startActivity(intent);
             }
         });
 
@@ -256,9 +256,9 @@ public class Msaccess extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 navigatingAway = true;
-                Intent dd = new Intent(Msaccess.this, ThirdActivity.class);
-                dd.putExtra("val", 5);
-                startActivity(dd);
+                Intent intent = new Intent(Msaccess.this, ThirdActivity.class);
+                intent.putExtra("val", 5);
+                startActivity(intent);
             }
         });
 
@@ -267,9 +267,9 @@ public class Msaccess extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 navigatingAway = true;
-                Intent dd = new Intent(Msaccess.this, ThirdActivity.class);
-                dd.putExtra("val", 6);
-                startActivity(dd);
+                Intent intent = new Intent(Msaccess.this, ThirdActivity.class);
+                intent.putExtra("val", 6);
+                startActivity(intent);
             }
         });
 
