@@ -568,9 +568,6 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	protected void onUserLeaveHint() {
 		super.onUserLeaveHint();
-		if(!navigatingAway){
-			String temp=navigatingAway+"";
-		}
 
 	}
 }
