@@ -33,9 +33,9 @@ public class PrivacyActivity extends AppCompatActivity {
 
 
 
-        // The preferences file is named after the package. Mode 0 is private. The same file is
-        // read back when START is pressed.
-        SharedPreferences settings = getSharedPreferences(getPackageName(), 0);
+        // The preferences file is named after the package. The same file is read back when START
+        // is pressed.
+        SharedPreferences settings = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         startButton = (Button) findViewById(R.id.getstart);
         privacyLayout = (RelativeLayout) findViewById(R.id.privacyLayout);
@@ -55,7 +55,7 @@ public class PrivacyActivity extends AppCompatActivity {
             delayTask = new DelayTask();
             // On API 11 and later, the thread pool keeps this delay from queuing behind other
             // serial AsyncTasks.
-            if (Build.VERSION.SDK_INT >= 11) delayTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) delayTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             else delayTask.execute();
 
 
@@ -69,7 +69,7 @@ public class PrivacyActivity extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences setting = PrivacyActivity.this.getSharedPreferences(getPackageName(), 0);
+                SharedPreferences setting = PrivacyActivity.this.getSharedPreferences(getPackageName(), MODE_PRIVATE);
                 SharedPreferences.Editor editor = setting.edit();
 
                 editor.putBoolean("privacycheck",true);

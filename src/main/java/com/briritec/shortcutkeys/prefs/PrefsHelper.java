@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public class PrefsHelper {
 
     public static String getPref(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences("app_preferences", 0);
+        SharedPreferences settings = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
         // Null means the key is absent, which is distinct from a stored empty string.
         if (settings.contains(key)) {
             return settings.getString(key, "");
@@ -14,7 +14,7 @@ public class PrefsHelper {
     }
 
     public static String getPrefOrDefault(Context context, String key, String defValue) {
-        SharedPreferences settings = context.getSharedPreferences("app_preferences", 0);
+        SharedPreferences settings = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
 
         if (settings.contains(key)) {
             return settings.getString(key, "");
@@ -22,7 +22,7 @@ public class PrefsHelper {
     }
 
     public static void putPref(Context context, String key, String value) {
-        SharedPreferences settings = context.getSharedPreferences("app_preferences", 0);
+        SharedPreferences settings = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         // apply persists asynchronously, but reads in this process see the new value immediately.
