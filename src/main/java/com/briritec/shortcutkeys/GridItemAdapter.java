@@ -53,8 +53,8 @@ public class GridItemAdapter extends BaseAdapter {
 		else{
 			rootView = convertView;
 		}
-		TextView labelTextView = (TextView) rootView.findViewById(R.id.grid_text);
-		ImageView imageView = (ImageView)rootView.findViewById(R.id.logo);
+		TextView labelTextView = rootView.findViewById(R.id.grid_text);
+		ImageView imageView = rootView.findViewById(R.id.logo);
 		
 		labelTextView.setText(labels[position]);
 		imageView.setImageResource(images[position]);

@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
 		dialog.setContentView(R.layout.cross_promo);
 		dialog.setTitle("Rate me before exit!");
 
-		GridView gridView=(GridView)dialog.findViewById(R.id.grid);
+		GridView gridView=dialog.findViewById(R.id.grid);
 		GridItemAdapter gridItemAdapter=new GridItemAdapter(this, appNames, appIcons);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
 		gridView.setAdapter(gridItemAdapter);
 
 
-		Button exitBtn = (Button) dialog.findViewById(R.id.exitBtn);
+		Button exitBtn = dialog.findViewById(R.id.exitBtn);
 		exitBtn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -252,7 +252,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 
-		Button cancelBtn = (Button) dialog.findViewById(R.id.cancelBtn);
+		Button cancelBtn = dialog.findViewById(R.id.cancelBtn);
 		cancelBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity {
 		});
 
 
-		Button rateMeBtn = (Button)dialog.findViewById(R.id.rateme);
+		Button rateMeBtn = dialog.findViewById(R.id.rateme);
 		rateMeBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
 		bannerAd.setAdSize(AdSize.BANNER);
 		bannerAd.setAdListener(new InterstitialListener(this));
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.rootViewGrouptop);
+		LinearLayout layout = findViewById(R.id.rootViewGrouptop);
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams
 				(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layout.addView(bannerAd, adParams);
@@ -378,12 +378,12 @@ public class MainActivity extends AppCompatActivity {
 
 		updateActionBarTitle();
 
-		windowsButton = (Button) findViewById(R.id.button1);
-		msOfficeButton = (Button) findViewById(R.id.button2);
-		generalButton = (Button) findViewById(R.id.button3);
+		windowsButton = findViewById(R.id.button1);
+		msOfficeButton = findViewById(R.id.button2);
+		generalButton = findViewById(R.id.button3);
 
 		//find the language label
-		languageLabel = (TextView)findViewById(R.id.txtLang);
+		languageLabel = findViewById(R.id.txtLang);
 		// This index also picks the language dialog's title on click. myLanguage keeps it current
 		// after a change.
 		languageIndex = Integer.parseInt(PrefsHelper.getPrefOrDefault(this,
@@ -460,13 +460,13 @@ public class MainActivity extends AppCompatActivity {
 
 				// The Office buttons are rebound every time this dialog opens. applyLanguageLabels
 				// must follow these assignments because it writes to them.
-				accessButton = (Button) currentDialog.findViewById(R.id.button1);
-				excelButton = (Button) currentDialog.findViewById(R.id.button2);
+				accessButton = currentDialog.findViewById(R.id.button1);
+				excelButton = currentDialog.findViewById(R.id.button2);
 
 
-				outlookButton = (Button) currentDialog.findViewById(R.id.button3);
-				powerPointButton = (Button) currentDialog.findViewById(R.id.button4);
-				wordButton = (Button) currentDialog.findViewById(R.id.button5);
+				outlookButton = currentDialog.findViewById(R.id.button3);
+				powerPointButton = currentDialog.findViewById(R.id.button4);
+				wordButton = currentDialog.findViewById(R.id.button5);
 
 
 				applyLanguageLabels();

@@ -131,11 +131,11 @@ public class Msaccess extends AppCompatActivity {
         setContentView(R.layout.msaccess);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        accessButton1 = (Button) findViewById(R.id.button1);
-        accessButton2 = (Button) findViewById(R.id.button2);
-        accessButton3 = (Button) findViewById(R.id.button3);
-        accessButton4 = (Button) findViewById(R.id.button4);
-        accessButton5 = (Button) findViewById(R.id.button5);
+        accessButton1 = findViewById(R.id.button1);
+        accessButton2 = findViewById(R.id.button2);
+        accessButton3 = findViewById(R.id.button3);
+        accessButton4 = findViewById(R.id.button4);
+        accessButton5 = findViewById(R.id.button5);
 
         applyLanguageLabels();
 

@@ -156,11 +156,11 @@ public class Outlook extends AppCompatActivity {
         // Built before loadInterstitial, which passes it to loadAd.
         adRequest = builder.build();
 
-        firstButton = (Button) findViewById(R.id.button1);
-        secondButton = (Button) findViewById(R.id.button2);
-        thirdButton = (Button) findViewById(R.id.button3);
-        fourthButton = (Button) findViewById(R.id.button4);
-        fifthButton= (Button) findViewById(R.id.button5);
+        firstButton = findViewById(R.id.button1);
+        secondButton = findViewById(R.id.button2);
+        thirdButton = findViewById(R.id.button3);
+        fourthButton = findViewById(R.id.button4);
+        fifthButton= findViewById(R.id.button5);
 
         // Order matters: buttons are found first, labels set next, and only then is
         // languagePosition read for the dialog text.

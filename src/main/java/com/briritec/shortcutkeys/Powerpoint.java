@@ -165,9 +165,9 @@ public class Powerpoint extends AppCompatActivity {
 
 
         // Looked up after the timer thread starts. That is still before any listener is attached.
-        firstButton = (Button) findViewById(R.id.button1);
-        secondButton = (Button) findViewById(R.id.button2);
-        thirdButton = (Button) findViewById(R.id.button3);
+        firstButton = findViewById(R.id.button1);
+        secondButton = findViewById(R.id.button2);
+        thirdButton = findViewById(R.id.button3);
 
 
 

@@ -29,7 +29,7 @@ public class PrivacyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_privacy);
-        privacyText=(TextView)findViewById(R.id.myprivacytext);
+        privacyText=findViewById(R.id.myprivacytext);
 
 
 
@@ -37,8 +37,8 @@ public class PrivacyActivity extends AppCompatActivity {
         // is pressed.
         SharedPreferences settings = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
-        startButton = (Button) findViewById(R.id.getstart);
-        privacyLayout = (RelativeLayout) findViewById(R.id.privacyLayout);
+        startButton = findViewById(R.id.getstart);
+        privacyLayout = findViewById(R.id.privacyLayout);
         // Hidden by default, so returning users never see the consent panel appear briefly.
         privacyLayout.setVisibility(View.GONE);
 

@@ -170,7 +170,7 @@ public class ThirdActivity extends AppCompatActivity {
 
         setContentView(R.layout.third);
 
-        webView = (WebView)findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         // Create an ad request to load the AD
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();

@@ -168,16 +168,16 @@ public class Windows extends AppCompatActivity {
 		adRequest = adRequestBuilder.build();
 
 		// These lookups must come before setLocalizedLabels, which sets text on every one of them.
-		generalKeyboardButton = (Button)findViewById(R.id.button1);
-		windowButton = (Button)findViewById(R.id.button2);
-		dialogBoxButton = (Button)findViewById(R.id.button3);
-		accessibilityButton = (Button)findViewById(R.id.button4);
-		characterMapButton = (Button)findViewById(R.id.button5);
-		explorerButton = (Button)findViewById(R.id.button6);
-		msConsoleButton = (Button)findViewById(R.id.button7);
-		mmcButton = (Button)findViewById(R.id.button8);
-		remoteDesktopButton = (Button)findViewById(R.id.button9);
-		ieNavigationButton = (Button)findViewById(R.id.button10);
+		generalKeyboardButton = findViewById(R.id.button1);
+		windowButton = findViewById(R.id.button2);
+		dialogBoxButton = findViewById(R.id.button3);
+		accessibilityButton = findViewById(R.id.button4);
+		characterMapButton = findViewById(R.id.button5);
+		explorerButton = findViewById(R.id.button6);
+		msConsoleButton = findViewById(R.id.button7);
+		mmcButton = findViewById(R.id.button8);
+		remoteDesktopButton = findViewById(R.id.button9);
+		ieNavigationButton = findViewById(R.id.button10);
 
 		// Sets languageIndex for the dialog switch below, so it must stay above it.
 		setLocalizedLabels();
