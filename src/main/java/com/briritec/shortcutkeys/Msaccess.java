@@ -302,4 +302,4 @@ public class Msaccess extends AppCompatActivity {
         showInterstitialAd();
 
     }
-};
+}
